@@ -31,7 +31,7 @@ public class LocalPush extends BroadcastReceiver
         Intent startActivityIntent = new Intent(context, AppActivity.class);
         startActivityIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
 
-        PendingIntent mPendingIntent = PendingIntent.getActivity(context, 0, startActivityIntent, PendingIntent.FLAG_ONE_SHOT|PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent mPendingIntent = PendingIntent.getActivity(context, push_id, startActivityIntent, PendingIntent.FLAG_ONE_SHOT|PendingIntent.FLAG_IMMUTABLE);
 
         Notification.Builder notiBuilder = new Notification.Builder(context);
         notiBuilder.setSmallIcon(R.mipmap.ic_small);

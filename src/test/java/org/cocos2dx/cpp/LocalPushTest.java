@@ -50,9 +50,11 @@ public class LocalPushTest
     }
 
     @Test
-    public void tapStartsAppActivity() throws Exception
+    public void eachTapStartsAppActivity() throws Exception
     {
+        Notification n = push(2, "c");
         push(1, "a").contentIntent.send();
+        n.contentIntent.send();
         assertEquals(AppActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
