@@ -16,8 +16,6 @@ import com.galrozo.cookglobal.R;
  * */
 public class LocalPush extends BroadcastReceiver
 {
-    NotificationManager nm;
-
     @Override
     public void onReceive(Context context, Intent intent)
     {
