@@ -24,7 +24,7 @@ public class LocalPush extends BroadcastReceiver
         int push_id = intent.getIntExtra("push_id", 0);
         String push_message = intent.getStringExtra("push_message");
 
-        final NotificationManager nm = (NotificationManager)context.getSystemService(context.NOTIFICATION_SERVICE);
+        final NotificationManager nm = (NotificationManager)context.getSystemService(Context.NOTIFICATION_SERVICE);
 
         Intent startActivityIntent = new Intent(context, AppActivity.class);
         startActivityIntent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
